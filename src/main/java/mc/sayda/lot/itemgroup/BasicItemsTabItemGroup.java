@@ -1,0 +1,33 @@
+package mc.sayda.lot.itemgroup;
+
+import mc.sayda.lot.LotModElements;
+import mc.sayda.lot.item.AmplifyingTomeItem;
+
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@LotModElements.ModElement.Tag
+public class BasicItemsTabItemGroup extends LotModElements.ModElement {
+	public static ItemGroup tab;
+	public BasicItemsTabItemGroup(LotModElements instance) {
+		super(instance, 123);
+	}
+
+	@Override
+	public void initElements() {
+		tab = new ItemGroup("tabbasic_items_tab") {
+			@OnlyIn(Dist.CLIENT)
+			@Override
+			public ItemStack func_78016_d() {
+				return new ItemStack(AmplifyingTomeItem.block);
+			}
+
+			@OnlyIn(Dist.CLIENT)
+			public boolean hasSearchBar() {
+				return false;
+			}
+		};
+	}
+}

@@ -1,0 +1,43 @@
+package mc.sayda.lot.procedures;
+
+import java.util.Map;
+
+import mc.sayda.lot.LotMod;
+import mc.sayda.lot.LotModVariables;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.text.StringTextComponent;
+
+public class ActivateTargetSpellProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				LotMod.LOGGER.warn("Failed to load dependency entity for procedure ActivateTargetSpell!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		if (!(entity.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new LotModVariables.PlayerVariables())).TargetSpellActive) {
+			{
+				final boolean _setval = (true);
+				entity.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.TargetSpellActive = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
+				((PlayerEntity) entity).func_146105_b(new StringTextComponent("TargetSpell Active!"), (true));
+		} else {
+			{
+				final boolean _setval = (false);
+				entity.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.TargetSpellActive = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
+				((PlayerEntity) entity).func_146105_b(new StringTextComponent("TargetSpell Inactive!"), (true));
+		}
+	}
+}

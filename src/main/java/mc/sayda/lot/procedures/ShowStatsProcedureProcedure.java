@@ -1,0 +1,93 @@
+package mc.sayda.lot.procedures;
+
+import java.util.Map;
+
+import mc.sayda.lot.LotMod;
+import mc.sayda.lot.LotModVariables;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.Util;
+import net.minecraft.util.text.ChatType;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.IWorld;
+import net.minecraftforge.fml.server.ServerLifecycleHooks;
+
+public class ShowStatsProcedureProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				LotMod.LOGGER.warn("Failed to load dependency world for procedure ShowStatsProcedure!");
+			return;
+		}
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				LotMod.LOGGER.warn("Failed to load dependency entity for procedure ShowStatsProcedure!");
+			return;
+		}
+		IWorld world = (IWorld) dependencies.get("world");
+		Entity entity = (Entity) dependencies.get("entity");
+		if (entity.func_225608_bj_()) {
+			if (!world.func_201670_d()) {
+				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
+				if (mcserv != null)
+					mcserv.func_184103_al()
+							.func_232641_a_(new StringTextComponent("Spell D/F Cooldown: "
+									+ ((LotModVariables.PlayerVariables) entity
+											.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+											.orElse(new LotModVariables.PlayerVariables())).SummonerSpellDTimer + " / "
+									+ ((LotModVariables.PlayerVariables) entity
+											.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+											.orElse(new LotModVariables.PlayerVariables())).SummonerSpellFTimer),
+									ChatType.SYSTEM, Util.field_240973_b_);
+			}
+			if (!world.func_201670_d()) {
+				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
+				if (mcserv != null)
+					mcserv.func_184103_al()
+							.func_232641_a_(
+									new StringTextComponent("MejaiStacks: " + ((LotModVariables.PlayerVariables) entity
+											.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+											.orElse(new LotModVariables.PlayerVariables())).MejaiStacks),
+									ChatType.SYSTEM, Util.field_240973_b_);
+			}
+			if (!world.func_201670_d()) {
+				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
+				if (mcserv != null)
+					mcserv.func_184103_al()
+							.func_232641_a_(
+									new StringTextComponent("GATimer: " + ((LotModVariables.PlayerVariables) entity
+											.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+											.orElse(new LotModVariables.PlayerVariables())).GATimer),
+									ChatType.SYSTEM, Util.field_240973_b_);
+			}
+			if (!world.func_201670_d()) {
+				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
+				if (mcserv != null)
+					mcserv.func_184103_al().func_232641_a_(new StringTextComponent("ShieldbowTimer: "
+							+ ((LotModVariables.PlayerVariables) entity
+									.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new LotModVariables.PlayerVariables())).ShieldbowTimer),
+							ChatType.SYSTEM, Util.field_240973_b_);
+			}
+			if (!world.func_201670_d()) {
+				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
+				if (mcserv != null)
+					mcserv.func_184103_al().func_232641_a_(
+							new StringTextComponent("IsDead: " + ((LotModVariables.PlayerVariables) entity
+									.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new LotModVariables.PlayerVariables())).IsDead),
+							ChatType.SYSTEM, Util.field_240973_b_);
+			}
+			if (!world.func_201670_d()) {
+				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
+				if (mcserv != null)
+					mcserv.func_184103_al().func_232641_a_(new StringTextComponent("TargetSpellActive: "
+							+ ((LotModVariables.PlayerVariables) entity
+									.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new LotModVariables.PlayerVariables())).TargetSpellActive),
+							ChatType.SYSTEM, Util.field_240973_b_);
+			}
+		}
+	}
+}
