@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's Material, written for this project.
+package net.minecraft.block.material;
+
+public final class Material {
+	public static final Material field_151579_a = new Material();
+	public static final Material field_151576_e = new Material();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's KeyboardListener, written for this project.
+package net.minecraft.client;
+
+public class KeyboardListener {
+	public boolean repeatEvents;
+
+	public void func_197967_a(boolean repeatEvents) { this.repeatEvents = repeatEvents; }
+}

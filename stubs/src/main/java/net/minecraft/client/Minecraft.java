@@ -1,0 +1,39 @@
+// Stand-in for Minecraft's Minecraft, written for this project.
+package net.minecraft.client;
+
+import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.renderer.ItemRenderer;
+import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.client.world.ClientWorld;
+
+public class Minecraft {
+	private static Minecraft instance;
+	public ClientPlayerEntity field_71439_g;
+	public ClientWorld field_71441_e;
+	public Screen field_71462_r;
+	public final KeyboardListener field_195559_v = new KeyboardListener();
+	public final FontRenderer field_71466_p = new FontRenderer();
+	private final TextureManager textureManager = new TextureManager();
+	private final ItemRenderer itemRenderer = new ItemRenderer();
+	private final MainWindow mainWindow = new MainWindow();
+
+	public Minecraft() { instance = this; }
+
+	public static Minecraft func_71410_x() { return instance; }
+
+	public TextureManager func_110434_K() { return textureManager; }
+
+	public ItemRenderer func_175599_af() { return itemRenderer; }
+
+	public MainWindow func_228018_at_() { return mainWindow; }
+
+	public void func_147108_a(Screen screen) {
+		if (field_71462_r != null)
+			field_71462_r.func_231164_f_();
+		field_71462_r = screen;
+		if (screen != null)
+			screen.func_231158_b_(this, mainWindow.func_198107_o(), mainWindow.func_198087_p());
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's LookRandomlyGoal, written for this project.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.MobEntity;
+
+public class LookRandomlyGoal extends Goal {
+	public LookRandomlyGoal(MobEntity entity) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's RandomWalkingGoal, written for this project.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.MobEntity;
+
+public class RandomWalkingGoal extends Goal {
+	public RandomWalkingGoal(MobEntity creature, double speed) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ChatType, written for this project.
+package net.minecraft.util.text;
+
+public enum ChatType {
+	CHAT, SYSTEM, GAME_INFO
+}

@@ -1,0 +1,8 @@
+// Stand-in for Forge's FakePlayerFactory, written for this project.
+package net.minecraftforge.common.util;
+
+import net.minecraft.world.server.ServerWorld;
+
+public class FakePlayerFactory {
+	public static FakePlayer getMinecraft(ServerWorld world) { return new FakePlayer(world); }
+}

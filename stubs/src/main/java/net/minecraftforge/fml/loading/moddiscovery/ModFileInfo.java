@@ -1,0 +1,10 @@
+// Stand-in for Forge's ModFileInfo, written for this project.
+package net.minecraftforge.fml.loading.moddiscovery;
+
+public class ModFileInfo {
+	private final ModFile file;
+
+	public ModFileInfo(ModFile file) { this.file = file; }
+
+	public ModFile getFile() { return file; }
+}

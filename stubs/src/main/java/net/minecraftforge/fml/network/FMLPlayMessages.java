@@ -1,0 +1,13 @@
+// Stand-in for Forge's FMLPlayMessages, written for this project.
+package net.minecraftforge.fml.network;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.network.IPacket;
+
+public class FMLPlayMessages {
+	public static class SpawnEntity implements IPacket<Object> {
+		public final Entity entity;
+
+		public SpawnEntity(Entity entity) { this.entity = entity; }
+	}
+}

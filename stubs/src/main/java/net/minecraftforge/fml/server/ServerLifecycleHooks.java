@@ -1,0 +1,12 @@
+// Stand-in for Forge's ServerLifecycleHooks, written for this project.
+package net.minecraftforge.fml.server;
+
+import net.minecraft.server.MinecraftServer;
+
+public class ServerLifecycleHooks {
+	static MinecraftServer currentServer;
+
+	public static MinecraftServer getCurrentServer() { return currentServer; }
+
+	public static void setCurrentServer(MinecraftServer server) { currentServer = server; }
+}
