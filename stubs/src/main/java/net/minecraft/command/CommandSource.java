@@ -9,19 +9,15 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.server.ServerWorld;
 
 public class CommandSource {
-	private final MinecraftServer server;
 	private final ServerWorld world;
 	private final Vector3d pos;
 	private final Entity entity;
 
 	public CommandSource(MinecraftServer server, ServerWorld world, Vector3d pos, Entity entity) {
-		this.server = server;
 		this.world = world;
 		this.pos = pos;
 		this.entity = entity;
 	}
-
-	public MinecraftServer func_197028_i() { return server; }
 
 	public ServerWorld func_197023_e() { return world; }
 

@@ -3,14 +3,12 @@ package net.minecraft.entity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
-import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
@@ -23,18 +21,13 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	private Vector3d motion = new Vector3d(0, 0, 0);
 	public float field_70177_z, field_70125_A;
 	public boolean field_70128_L;
-	private boolean sneaking, silent;
-	private final UUID uniqueID = UUID.randomUUID();
+	private boolean sneaking;
 
 	public Entity(EntityType<?> type, World world) {
 		this.type = type;
 		this.field_70170_p = world;
 		gatherCapabilities(Entity.class, this);
 	}
-
-	public EntityType<?> func_200600_R() { return type; }
-
-	public UUID func_110124_au() { return uniqueID; }
 
 	public double func_226277_ct_() { return posX; }
 
@@ -66,11 +59,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public float func_70047_e() { return func_213302_cg() * 0.85f; }
 
-	public AxisAlignedBB func_174813_aQ() {
-		double half = func_213311_cf() / 2;
-		return new AxisAlignedBB(posX - half, posY, posZ - half, posX + half, posY + func_213302_cg(), posZ + half);
-	}
-
 	public Vector3d func_70676_i(float partialTicks) {
 		double pitch = field_70125_A * Math.PI / 180, yaw = -field_70177_z * Math.PI / 180;
 		return new Vector3d(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
@@ -82,9 +70,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public void func_226284_e_(boolean sneaking) { this.sneaking = sneaking; }
 
-	public void func_174810_b(boolean silent) { this.silent = silent; }
-
-	public boolean func_174814_R() { return silent; }
+	public void func_174810_b(boolean silent) {}
 
 	public boolean func_70089_S() { return !field_70128_L; }
 
@@ -105,12 +91,15 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public void func_70020_e(CompoundNBT nbt) { deserializeCaps(nbt.func_74775_l("ForgeCaps")); }
 
-	// the living entities of a class in this entity's world whose boxes the given box touches
-	protected <T extends Entity> List<T> touching(Class<T> type, AxisAlignedBB box) {
+	// the living entities of a class in this world whose boxes touch this entity's box grown on each side
+	protected <T extends Entity> List<T> touching(Class<T> type, double grow) {
 		List<T> found = new ArrayList<>();
-		for (Entity other : field_70170_p.entities())
-			if (other != this && type.isInstance(other) && other.func_70089_S() && box.func_72326_a(other.func_174813_aQ()))
+		for (Entity other : field_70170_p.entities()) {
+			double reach = (func_213311_cf() + other.func_213311_cf()) / 2 + grow;
+			if (other != this && type.isInstance(other) && other.func_70089_S() && Math.abs(other.posX - posX) < reach && Math.abs(other.posZ - posZ) < reach
+					&& other.posY < posY + func_213302_cg() + grow && other.posY + other.func_213302_cg() > posY - grow)
 				found.add(type.cast(other));
+		}
 		return found;
 	}
 }

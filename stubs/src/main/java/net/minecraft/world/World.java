@@ -43,8 +43,6 @@ public abstract class World implements IWorld {
 
 	public List<Entity> entities() { return entities; }
 
-	public List<PlayerEntity> func_217369_A() { return nearestFirst(PlayerEntity.class, null, -1, null); }
-
 	@Override
 	public PlayerEntity func_217366_a(double x, double y, double z, double distance, boolean creativePlayers) {
 		return nearest(PlayerEntity.class, new Vector3d(x, y, z), distance, null);
@@ -52,20 +50,16 @@ public abstract class World implements IWorld {
 
 	// the nearest living entity of a class within a distance (any distance when negative), other than one excluded
 	public <T extends Entity> T nearest(Class<T> type, Vector3d from, double distance, Entity excluded) {
-		List<T> found = nearestFirst(type, from, distance, excluded);
-		return found.isEmpty() ? null : found.get(0);
-	}
-
-	private <T extends Entity> List<T> nearestFirst(Class<T> type, Vector3d from, double distance, Entity excluded) {
-		List<T> found = new ArrayList<>();
-		for (Entity entity : entities)
-			if (type.isInstance(entity) && entity != excluded && entity.func_70089_S()
-					&& (distance < 0 || entity.func_213303_ch().func_178787_e(from.func_186678_a(-1)).func_72433_c() <= distance))
-				found.add(type.cast(entity));
-		if (from != null)
-			found.sort((a, b) -> Double.compare(a.func_213303_ch().func_178787_e(from.func_186678_a(-1)).func_72433_c(),
-					b.func_213303_ch().func_178787_e(from.func_186678_a(-1)).func_72433_c()));
-		return found;
+		T nearest = null;
+		double nearestDistance = distance < 0 ? Double.MAX_VALUE : distance;
+		for (Entity entity : entities) {
+			double entityDistance = entity.func_213303_ch().func_178787_e(from.func_186678_a(-1)).func_72433_c();
+			if (type.isInstance(entity) && entity != excluded && entity.func_70089_S() && entityDistance <= nearestDistance) {
+				nearest = type.cast(entity);
+				nearestDistance = entityDistance;
+			}
+		}
+		return nearest;
 	}
 
 	public void func_184133_a(PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {

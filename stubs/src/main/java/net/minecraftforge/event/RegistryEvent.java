@@ -3,13 +3,12 @@ package net.minecraftforge.event;
 
 import net.minecraftforge.eventbus.api.GenericEvent;
 import net.minecraftforge.registries.ForgeRegistry;
-import net.minecraftforge.registries.IForgeRegistry;
 
 public class RegistryEvent<T> extends GenericEvent<T> {
 	RegistryEvent(Class<T> type) { super(type); }
 
 	public static class Register<T> extends RegistryEvent<T> {
-		private final IForgeRegistry<T> registry;
+		private final ForgeRegistry<T> registry;
 
 		@SuppressWarnings({"unchecked", "rawtypes"})
 		public Register(ForgeRegistry registry) {
@@ -17,6 +16,6 @@ public class RegistryEvent<T> extends GenericEvent<T> {
 			this.registry = registry;
 		}
 
-		public IForgeRegistry<T> getRegistry() { return registry; }
+		public ForgeRegistry<T> getRegistry() { return registry; }
 	}
 }

@@ -2,19 +2,13 @@
 package net.minecraftforge.fml;
 
 import java.io.File;
-import java.io.InputStream;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
-import java.net.JarURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Scanner;
-import java.util.jar.JarEntry;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -49,21 +43,31 @@ import net.minecraftforge.registries.ObjectHolder;
 public class StandInHost {
 	private static boolean loaded;
 
-	// Forge's loading sequence, once: the mod on the class path (found by its META-INF/mods.toml) is scanned, constructed and set up
+	// Forge's loading sequence, once, for the mod whose META-INF/mods.toml is in a folder of the class path
 	public static synchronized void load() throws Exception {
 		if (loaded)
 			return;
 		loaded = true;
 		ClassLoader loader = Thread.currentThread().getContextClassLoader();
 		URL modsToml = loader.getResource("META-INF/mods.toml");
-		String toml;
-		try (InputStream input = modsToml.openStream(); Scanner scanner = new Scanner(input, "UTF-8")) {
-			toml = scanner.useDelimiter("\\A").next();
-		}
-		Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(toml);
+		Path root = Paths.get(modsToml.toURI()).getParent().getParent();
+		Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(new String(Files.readAllBytes(Paths.get(modsToml.toURI())), "UTF-8"));
 		if (!modId.find())
 			throw new IllegalStateException("No modId in " + modsToml);
-		ModFileScanData scan = scan(loader, classNames(modsToml));
+		ModFileScanData scan = new ModFileScanData();
+		List<String> classNames;
+		try (Stream<Path> files = Files.walk(root)) {
+			classNames = files.map(file -> root.relativize(file).toString().replace(File.separatorChar, '.')).filter(name -> name.endsWith(".class"))
+					.map(name -> name.substring(0, name.length() - 6)).sorted().collect(Collectors.toList());
+		}
+		for (String className : classNames) {
+			Class<?> clazz = Class.forName(className, false, loader);
+			for (Annotation annotation : clazz.getDeclaredAnnotations())
+				scan.getAnnotations().add(new ModFileScanData.AnnotationData(annotation, clazz, null));
+			for (Field field : clazz.getDeclaredFields())
+				for (Annotation annotation : field.getDeclaredAnnotations())
+					scan.getAnnotations().add(new ModFileScanData.AnnotationData(annotation, clazz, field.getName()));
+		}
 		ModList.get().add(modId.group(1), new ModFileInfo(new ModFile(scan)));
 		new Minecraft();
 		IEventBus modBus = new FMLJavaModLoadingContext(modId.group(1)).getModEventBus();
@@ -83,54 +87,25 @@ public class StandInHost {
 		for (ModFileScanData.AnnotationData data : scan.getAnnotations())
 			if (data.annotation instanceof ObjectHolder && data.getMemberName() != null)
 				fillObjectHolder(Class.forName(data.getClassType().getClassName(), true, loader).getDeclaredField(data.getMemberName()),
-						((ObjectHolder) data.annotation).value());
+						new ResourceLocation(((ObjectHolder) data.annotation).value()));
 		modBus.post(new EntityAttributeCreationEvent());
 		modBus.post(new FMLCommonSetupEvent());
 		modBus.post(new FMLClientSetupEvent());
 		modBus.post(new ModelRegistryEvent());
 	}
 
-	private static List<String> classNames(URL modsToml) throws Exception {
-		String root = modsToml.toString().substring(0, modsToml.toString().length() - "META-INF/mods.toml".length());
-		if (modsToml.getProtocol().equals("jar")) {
-			return ((JarURLConnection) modsToml.openConnection()).getJarFile().stream().map(JarEntry::getName).filter(name -> name.endsWith(".class"))
-					.collect(Collectors.toList());
-		}
-		Path rootPath = Paths.get(new URL(root).toURI());
-		try (Stream<Path> files = Files.walk(rootPath)) {
-			return files.map(file -> rootPath.relativize(file).toString().replace(File.separatorChar, '/')).filter(name -> name.endsWith(".class"))
-					.collect(Collectors.toList());
-		}
-	}
-
-	// the annotations of the mod's classes and of their fields, as Forge's scan finds them
-	private static ModFileScanData scan(ClassLoader loader, List<String> classFiles) throws ClassNotFoundException {
-		ModFileScanData scan = new ModFileScanData();
-		Collections.sort(classFiles);
-		for (String classFile : classFiles) {
-			Class<?> clazz = Class.forName(classFile.substring(0, classFile.length() - 6).replace('/', '.'), false, loader);
-			for (Annotation annotation : clazz.getDeclaredAnnotations())
-				scan.getAnnotations().add(new ModFileScanData.AnnotationData(annotation, clazz, null));
-			for (Field field : clazz.getDeclaredFields())
-				for (Annotation annotation : field.getDeclaredAnnotations())
-					scan.getAnnotations().add(new ModFileScanData.AnnotationData(annotation, clazz, field.getName()));
-		}
-		return scan;
-	}
-
-	// an @ObjectHolder field, final or not, gets the entry of that name from the registry of its type
-	private static void fillObjectHolder(Field field, String name) throws ReflectiveOperationException {
+	// an @ObjectHolder field, final too, gets the entry of that name from the registry of its type, as Forge does it:
+	// through sun.misc.Unsafe, reached by reflection since release 8 compiles without it
+	private static void fillObjectHolder(Field field, ResourceLocation name) throws ReflectiveOperationException {
 		for (ForgeRegistry<?> registry : ForgeRegistries.ALL) {
 			if (registry.getRegistrySuperType().isAssignableFrom(field.getType())) {
-				// as Forge does, through sun.misc.Unsafe (reached by reflection: release 8 compiles without it)
 				Class<?> unsafeClass = Class.forName("sun.misc.Unsafe");
 				Field theUnsafe = unsafeClass.getDeclaredField("theUnsafe");
 				theUnsafe.setAccessible(true);
 				Object unsafe = theUnsafe.get(null);
-				Object base = unsafeClass.getMethod("staticFieldBase", Field.class).invoke(unsafe, field);
-				long offset = (Long) unsafeClass.getMethod("staticFieldOffset", Field.class).invoke(unsafe, field);
-				unsafeClass.getMethod("putObject", Object.class, long.class, Object.class).invoke(unsafe, base, offset,
-						registry.getValue(new ResourceLocation(name)));
+				unsafeClass.getMethod("putObject", Object.class, long.class, Object.class).invoke(unsafe,
+						unsafeClass.getMethod("staticFieldBase", Field.class).invoke(unsafe, field),
+						unsafeClass.getMethod("staticFieldOffset", Field.class).invoke(unsafe, field), registry.getValue(name));
 			}
 		}
 	}
@@ -144,7 +119,7 @@ public class StandInHost {
 		return server;
 	}
 
-	// one frame of the in-game overlay of the client
+	// one frame of the client's in-game overlay
 	public static void renderGameOverlay() {
 		for (RenderGameOverlayEvent.ElementType type : RenderGameOverlayEvent.ElementType.values())
 			MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(new MatrixStack(), type, Minecraft.func_71410_x().func_228018_at_()));

@@ -7,7 +7,7 @@ import java.util.Set;
 
 import net.minecraft.util.ResourceLocation;
 
-public class ForgeRegistry<V extends ForgeRegistryEntry<?>> implements IForgeRegistry<V> {
+public class ForgeRegistry<V> {
 	private final Class<V> superType;
 	private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
 
@@ -15,9 +15,8 @@ public class ForgeRegistry<V extends ForgeRegistryEntry<?>> implements IForgeReg
 
 	public Class<V> getRegistrySuperType() { return superType; }
 
-	@Override
 	public void register(V value) {
-		ResourceLocation name = value.getRegistryName();
+		ResourceLocation name = ((ForgeRegistryEntry<?>) value).getRegistryName();
 		if (name == null)
 			throw new IllegalArgumentException("Can't register an object without a registry name: " + value);
 		if (entries.containsKey(name))
@@ -25,19 +24,15 @@ public class ForgeRegistry<V extends ForgeRegistryEntry<?>> implements IForgeReg
 		entries.put(name, value);
 	}
 
-	@Override
 	@SafeVarargs
 	public final void registerAll(V... values) {
 		for (V value : values)
 			register(value);
 	}
 
-	@Override
 	public boolean containsKey(ResourceLocation key) { return entries.containsKey(key); }
 
-	@Override
 	public V getValue(ResourceLocation key) { return entries.get(key); }
 
-	@Override
 	public Set<ResourceLocation> getKeys() { return entries.keySet(); }
 }

@@ -26,7 +26,7 @@ public abstract class PlayerEntity extends LivingEntity {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
 		super.func_70071_h_();
 		field_71071_by.func_70429_k();
-		for (Entity entity : touching(Entity.class, func_174813_aQ().func_186662_g(1)))
+		for (Entity entity : touching(Entity.class, 1))
 			if (!(entity instanceof PlayerEntity))
 				entity.func_70100_b_(this);
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));

@@ -62,7 +62,7 @@ public abstract class AbstractArrowEntity extends Entity {
 		int steps = (int) Math.ceil(motion.func_72433_c() / 0.1);
 		for (int step = 1; step <= steps; step++) {
 			Vector3d at = func_213303_ch().func_178787_e(motion.func_186678_a(1.0 / steps));
-			for (LivingEntity hit : touching(LivingEntity.class, func_174813_aQ().func_186662_g(0.3))) {
+			for (LivingEntity hit : touching(LivingEntity.class, 0.3)) {
 				if (hit != shooter) {
 					func_213868_a(new EntityRayTraceResult(hit));
 					return;

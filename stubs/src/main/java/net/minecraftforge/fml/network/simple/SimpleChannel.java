@@ -19,11 +19,16 @@ import net.minecraftforge.fml.network.PacketDistributor;
 // A message goes through its encoder into a buffer, led by its index, and back through its decoder to its handler
 // on the other side. Only the single client of the stand-in is reached: a player without it gets nothing.
 public class SimpleChannel {
-	private final List<Message<?>> messages = new ArrayList<>();
+	private final List<Class<?>> types = new ArrayList<>();
+	private final List<BiConsumer<Object, PacketBuffer>> encoders = new ArrayList<>();
+	private final List<BiConsumer<PacketBuffer, NetworkEvent.Context>> receivers = new ArrayList<>();
 
+	@SuppressWarnings("unchecked")
 	public <MSG> void registerMessage(int index, Class<MSG> type, BiConsumer<MSG, PacketBuffer> encoder, Function<PacketBuffer, MSG> decoder,
 			BiConsumer<MSG, Supplier<NetworkEvent.Context>> handler) {
-		messages.add(new Message<>(index, type, encoder, decoder, handler));
+		types.add(index, type);
+		encoders.add(index, (BiConsumer<Object, PacketBuffer>) encoder);
+		receivers.add(index, (buffer, context) -> handler.accept(decoder.apply(buffer), () -> context));
 	}
 
 	public <MSG> void sendToServer(MSG message) {
@@ -37,38 +42,10 @@ public class SimpleChannel {
 		}
 	}
 
-	@SuppressWarnings("unchecked")
-	private <MSG> void deliver(MSG message, NetworkEvent.Context context) {
+	private void deliver(Object message, NetworkEvent.Context context) {
 		PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
-		for (Message<?> sent : messages) {
-			if (sent.type == message.getClass()) {
-				buffer.writeByte(sent.index);
-				((Message<MSG>) sent).encoder.accept(message, buffer);
-			}
-		}
-		int index = buffer.readUnsignedByte();
-		for (Message<?> received : messages) {
-			if (received.index == index)
-				received.receive(buffer, context);
-		}
-	}
-
-	private static class Message<MSG> {
-		final int index;
-		final Class<MSG> type;
-		final BiConsumer<MSG, PacketBuffer> encoder;
-		final Function<PacketBuffer, MSG> decoder;
-		final BiConsumer<MSG, Supplier<NetworkEvent.Context>> handler;
-
-		Message(int index, Class<MSG> type, BiConsumer<MSG, PacketBuffer> encoder, Function<PacketBuffer, MSG> decoder,
-				BiConsumer<MSG, Supplier<NetworkEvent.Context>> handler) {
-			this.index = index;
-			this.type = type;
-			this.encoder = encoder;
-			this.decoder = decoder;
-			this.handler = handler;
-		}
-
-		void receive(PacketBuffer buffer, NetworkEvent.Context context) { handler.accept(decoder.apply(buffer), () -> context); }
+		buffer.writeByte(types.indexOf(message.getClass()));
+		encoders.get(types.indexOf(message.getClass())).accept(message, buffer);
+		receivers.get(buffer.readUnsignedByte()).accept(buffer, context);
 	}
 }
