@@ -24,6 +24,7 @@ import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.registries.ForgeRegistries;
 
 class MinionTest extends GameTest {
 	private <T extends LivingEntity> T spawn(EntityType<?> type, double x) {
@@ -73,13 +74,15 @@ class MinionTest extends GameTest {
 	}
 
 	@Test
-	void everyEntityHasARendererAndEveryMobItsTexture() {
+	void everyEntityIsRegisteredWithItsAttributesItsRendererAndForAMobItsTexture() {
 		EntityType<?>[] mobs = {MinionBlueEntity.entity, MinionRedEntity.entity, TurretRed1Entity.entity, TurretRed2Entity.entity, NexusRedEntity.entity};
 		for (EntityType<?> mob : mobs) {
 			@SuppressWarnings("unchecked")
 			EntityRenderer<LivingEntity> renderer = (EntityRenderer<LivingEntity>) RenderingRegistry.FACTORIES.get(mob)
 					.createRenderFor(new EntityRendererManager());
-			Minecraft.func_71410_x().func_110434_K().func_110577_a(renderer.func_110775_a(spawn(mob, 0)));
+			assertSame(mob, ForgeRegistries.ENTITIES.getValue(mob.getRegistryName()));
+			assertEquals(10, spawn(mob, 0).func_110143_aJ());
+			Minecraft.func_71410_x().func_110434_K().func_110577_a(renderer.func_110775_a(null));
 			assertEquals("textures/entities/" + mob.getRegistryName().func_110623_a() + ".png", renderer.func_110775_a(null).func_110623_a());
 		}
 		assertNotNull(RenderingRegistry.FACTORIES.get(BulletItem.arrow).createRenderFor(new EntityRendererManager()));

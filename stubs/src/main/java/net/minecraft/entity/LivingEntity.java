@@ -79,8 +79,6 @@ public abstract class LivingEntity extends Entity {
 
 	public Hand func_184600_cs() { return activeHand; }
 
-	public ItemStack func_184607_cu() { return activeItemStack; }
-
 	// releasing the use key: the item learns how long it was held
 	public void func_184597_cx() {
 		if (!activeItemStack.func_190926_b())

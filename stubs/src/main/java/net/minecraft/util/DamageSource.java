@@ -6,11 +6,9 @@ import net.minecraft.entity.projectile.AbstractArrowEntity;
 
 public class DamageSource {
 	public static final DamageSource field_76376_m = new DamageSource("magic", null);
-	public final String field_76373_n;
 	private final Entity trueSource;
 
 	public DamageSource(String damageType, Entity trueSource) {
-		this.field_76373_n = damageType;
 		this.trueSource = trueSource;
 	}
 

@@ -12,12 +12,11 @@ import net.minecraft.client.gui.widget.Widget;
 import net.minecraft.util.text.ITextComponent;
 
 public abstract class Screen extends AbstractGui {
-	protected final ITextComponent field_230704_d_;
 	public Minecraft field_230706_i_;
 	public int field_230708_k_, field_230709_l_;
 	public final List<Widget> field_230710_m_ = new ArrayList<>();
 
-	protected Screen(ITextComponent title) { this.field_230704_d_ = title; }
+	protected Screen(ITextComponent title) {}
 
 	public void func_231158_b_(Minecraft minecraft, int width, int height) {
 		field_230706_i_ = minecraft;

@@ -6,12 +6,7 @@ import net.minecraft.entity.MobEntity;
 import net.minecraft.util.ResourceLocation;
 
 public class BipedRenderer<T extends MobEntity, M extends BipedModel<T>> extends EntityRenderer<T> {
-	protected final M field_77045_g;
-
-	public BipedRenderer(EntityRendererManager renderManager, M model, float shadowSize) {
-		super(renderManager);
-		this.field_77045_g = model;
-	}
+	public BipedRenderer(EntityRendererManager renderManager, M model, float shadowSize) { super(renderManager); }
 
 	@Override
 	public ResourceLocation func_110775_a(T entity) { return new ResourceLocation("textures/entity/steve.png"); }

@@ -11,12 +11,7 @@ import net.minecraft.util.text.ITextComponent;
 public abstract class ContainerScreen<T extends Container> extends Screen {
 	protected int field_146999_f = 176, field_147000_g = 166;
 	protected int field_147003_i, field_147009_r;
-	protected final T field_147002_h;
-
-	public ContainerScreen(T container, PlayerInventory inventory, ITextComponent title) {
-		super(title);
-		this.field_147002_h = container;
-	}
+	public ContainerScreen(T container, PlayerInventory inventory, ITextComponent title) { super(title); }
 
 	@Override
 	protected void func_231160_c_() {
