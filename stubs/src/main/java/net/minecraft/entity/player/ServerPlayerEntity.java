@@ -14,7 +14,7 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.server.ServerWorld;
 
 public class ServerPlayerEntity extends PlayerEntity {
-	public final MinecraftServer field_184104_b;
+	public final MinecraftServer field_71133_b;
 	public int field_71139_cq;
 	// the player's client, where it has the stand-in's one, and the messages it was sent (kept so they can be read)
 	public ClientPlayerEntity client;
@@ -23,7 +23,7 @@ public class ServerPlayerEntity extends PlayerEntity {
 
 	public ServerPlayerEntity(MinecraftServer server, ServerWorld world) {
 		super(world);
-		this.field_184104_b = server;
+		this.field_71133_b = server;
 	}
 
 	@Override
@@ -38,5 +38,5 @@ public class ServerPlayerEntity extends PlayerEntity {
 			Minecraft.func_71410_x().func_147108_a(null);
 	}
 
-	public CommandSource func_195051_bN() { return new CommandSource(field_184104_b, (ServerWorld) field_70170_p, func_213303_ch(), this); }
+	public CommandSource func_195051_bN() { return new CommandSource(field_71133_b, (ServerWorld) field_70170_p, func_213303_ch(), this); }
 }
