@@ -28,7 +28,7 @@ public abstract class LivingEntity extends Entity {
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
 		super(type, world);
-		attributes = GlobalEntityTypeAttributes.func_233835_a_(type);
+		attributes = GlobalEntityTypeAttributes.attributesOf(type);
 		health = func_110138_aP();
 	}
 
@@ -99,7 +99,7 @@ public abstract class LivingEntity extends Entity {
 	public void func_70071_h_() {
 		super.func_70071_h_();
 		for (EffectInstance effect : new ArrayList<>(effects.values())) {
-			if (!effect.func_76455_a(this))
+			if (!effect.func_76455_a(this, () -> {}))
 				effects.remove(effect.func_188419_a(), effect);
 		}
 	}

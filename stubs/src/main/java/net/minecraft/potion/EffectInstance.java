@@ -21,7 +21,7 @@ public class EffectInstance {
 	public int func_76458_c() { return amplifier; }
 
 	// one tick of the effect on its entity; false once it has run out
-	public boolean func_76455_a(LivingEntity entity) {
+	public boolean func_76455_a(LivingEntity entity, Runnable onUpdate) {
 		if (duration > 0) {
 			if (potion.func_76397_a(duration, amplifier))
 				potion.func_76394_a(entity, amplifier);

@@ -13,7 +13,7 @@ public class GlobalEntityTypeAttributes {
 	public static void put(EntityType<? extends LivingEntity> type, AttributeModifierMap map) { ATTRIBUTES.put(type, map); }
 
 	// a living entity's own attribute values: those of its type, or the defaults (players)
-	public static Map<Attribute, Double> func_233835_a_(EntityType<?> type) {
+	public static Map<Attribute, Double> attributesOf(EntityType<?> type) {
 		AttributeModifierMap map = ATTRIBUTES.get(type);
 		return map != null ? new HashMap<>(map.values) : new HashMap<>();
 	}
