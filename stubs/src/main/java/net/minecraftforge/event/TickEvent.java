@@ -7,13 +7,9 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.LogicalSide;
 
 public class TickEvent extends Event {
-	public final LogicalSide side;
 	public final Phase phase;
 
-	public TickEvent(LogicalSide side, Phase phase) {
-		this.side = side;
-		this.phase = phase;
-	}
+	public TickEvent(Phase phase) { this.phase = phase; }
 
 	public enum Phase {
 		START, END
@@ -23,7 +19,7 @@ public class TickEvent extends Event {
 		public final World world;
 
 		public WorldTickEvent(LogicalSide side, Phase phase, World world) {
-			super(side, phase);
+			super(phase);
 			this.world = world;
 		}
 	}
@@ -32,7 +28,7 @@ public class TickEvent extends Event {
 		public final PlayerEntity player;
 
 		public PlayerTickEvent(Phase phase, PlayerEntity player) {
-			super(player.field_70170_p.field_72995_K ? LogicalSide.CLIENT : LogicalSide.SERVER, phase);
+			super(phase);
 			this.player = player;
 		}
 	}
