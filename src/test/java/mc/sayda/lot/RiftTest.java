@@ -11,6 +11,7 @@ import org.junit.jupiter.api.Test;
 
 import mc.sayda.lot.block.HealthRelicBlock;
 
+import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.math.BlockPos;
@@ -55,7 +56,9 @@ class RiftTest extends GameTest {
 	}
 
 	@Test
-	void healthRelicsAppearAtTheirSpotsOnlyWhileARiftGameRuns() {
+	void healthRelicsAppearAtTheirSpotsAboveTheBaseOnlyWhileARiftGameRuns() {
+		for (BlockPos spot : RELIC_SPOTS)
+			world.func_180501_a(new BlockPos(spot.func_177958_n(), 106, 27), Blocks.field_196702_dl.func_176223_P(), 3);
 		tick(5000);
 		for (BlockPos spot : RELIC_SPOTS)
 			assertFalse(world.func_180495_p(spot).func_177230_c() == HealthRelicBlock.block);

@@ -127,15 +127,15 @@ class SpellsTest extends GameTest {
 	}
 
 	@Test
-	void showStatsBroadcastsTheStatsOfASneakingPlayerOnly() {
+	void showStatsTellsASneakingPlayerOnlyItsOwnStats() {
 		ServerPlayerEntity other = server.func_184103_al().join();
 		run("showstats");
-		assertTrue(other.chat.isEmpty());
+		assertTrue(player.chat.isEmpty());
 		vars(player).MejaiStacks = 3;
 		player.func_226284_e_(true);
 		run("showstats");
 		assertEquals(Arrays.asList("Spell D/F Cooldown: 0.0 / 0.0", "MejaiStacks: 3.0", "GATimer: 0.0", "ShieldbowTimer: 0.0", "IsDead: false",
-				"TargetSpellActive: false"), texts(other.chat));
-		assertEquals(6, player.chat.size());
+				"TargetSpellActive: false"), texts(player.chat));
+		assertTrue(other.chat.isEmpty());
 	}
 }

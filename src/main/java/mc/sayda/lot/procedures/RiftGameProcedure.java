@@ -38,31 +38,31 @@ public class RiftGameProcedure {
 		IWorld world = (IWorld) dependencies.get("world");
 		if (LotModVariables.MapVariables.get(world).RiftGame) {
 			// While a rift game runs, each relic spot has a small chance per tick to get a health relic
-			if ((((world.func_180495_p(new BlockPos(71, 107, 27))).func_177230_c() == Blocks.field_150350_a)
+			if (((((world.func_180495_p(new BlockPos(71, 107, 27))).func_177230_c() == Blocks.field_150350_a)
 					|| ((world.func_180495_p(new BlockPos(71, 107, 27))).func_177230_c() == Blocks.field_201940_ji)
-					|| ((world.func_180495_p(new BlockPos(71, 107, 27))).func_177230_c() == Blocks.field_201941_jj)
-					|| ((world.func_180495_p(new BlockPos(71, 106, 27))).func_177230_c() == Blocks.field_196702_dl))
+					|| ((world.func_180495_p(new BlockPos(71, 107, 27))).func_177230_c() == Blocks.field_201941_jj))
+					&& ((world.func_180495_p(new BlockPos(71, 106, 27))).func_177230_c() == Blocks.field_196702_dl))
 					&& (Math.random() < 0.001)) {
 				world.func_180501_a(new BlockPos(71, 107, 27), HealthRelicBlock.block.func_176223_P(), 3);
 			}
-			if ((((world.func_180495_p(new BlockPos(87, 107, 27))).func_177230_c() == Blocks.field_150350_a)
+			if (((((world.func_180495_p(new BlockPos(87, 107, 27))).func_177230_c() == Blocks.field_150350_a)
 					|| ((world.func_180495_p(new BlockPos(87, 107, 27))).func_177230_c() == Blocks.field_201940_ji)
-					|| ((world.func_180495_p(new BlockPos(87, 107, 27))).func_177230_c() == Blocks.field_201941_jj)
-					|| ((world.func_180495_p(new BlockPos(87, 106, 27))).func_177230_c() == Blocks.field_196702_dl))
+					|| ((world.func_180495_p(new BlockPos(87, 107, 27))).func_177230_c() == Blocks.field_201941_jj))
+					&& ((world.func_180495_p(new BlockPos(87, 106, 27))).func_177230_c() == Blocks.field_196702_dl))
 					&& (Math.random() < 0.001)) {
 				world.func_180501_a(new BlockPos(87, 107, 27), HealthRelicBlock.block.func_176223_P(), 3);
 			}
-			if ((((world.func_180495_p(new BlockPos(105, 107, 27))).func_177230_c() == Blocks.field_150350_a)
+			if (((((world.func_180495_p(new BlockPos(105, 107, 27))).func_177230_c() == Blocks.field_150350_a)
 					|| ((world.func_180495_p(new BlockPos(105, 107, 27))).func_177230_c() == Blocks.field_201940_ji)
-					|| ((world.func_180495_p(new BlockPos(105, 107, 27))).func_177230_c() == Blocks.field_201941_jj)
-					|| ((world.func_180495_p(new BlockPos(105, 106, 27))).func_177230_c() == Blocks.field_196702_dl))
+					|| ((world.func_180495_p(new BlockPos(105, 107, 27))).func_177230_c() == Blocks.field_201941_jj))
+					&& ((world.func_180495_p(new BlockPos(105, 106, 27))).func_177230_c() == Blocks.field_196702_dl))
 					&& (Math.random() < 0.001)) {
 				world.func_180501_a(new BlockPos(105, 107, 27), HealthRelicBlock.block.func_176223_P(), 3);
 			}
-			if ((((world.func_180495_p(new BlockPos(120, 107, 27))).func_177230_c() == Blocks.field_150350_a)
+			if (((((world.func_180495_p(new BlockPos(120, 107, 27))).func_177230_c() == Blocks.field_150350_a)
 					|| ((world.func_180495_p(new BlockPos(120, 107, 27))).func_177230_c() == Blocks.field_201940_ji)
-					|| ((world.func_180495_p(new BlockPos(120, 107, 27))).func_177230_c() == Blocks.field_201941_jj)
-					|| ((world.func_180495_p(new BlockPos(120, 106, 27))).func_177230_c() == Blocks.field_196702_dl))
+					|| ((world.func_180495_p(new BlockPos(120, 107, 27))).func_177230_c() == Blocks.field_201941_jj))
+					&& ((world.func_180495_p(new BlockPos(120, 106, 27))).func_177230_c() == Blocks.field_196702_dl))
 					&& (Math.random() < 0.001)) {
 				world.func_180501_a(new BlockPos(120, 107, 27), HealthRelicBlock.block.func_176223_P(), 3);
 			}

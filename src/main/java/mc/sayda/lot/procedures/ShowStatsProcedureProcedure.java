@@ -8,7 +8,6 @@ import mc.sayda.lot.LotModVariables;
 import net.minecraft.entity.Entity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.Util;
-import net.minecraft.util.text.ChatType;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.IWorld;
 import net.minecraftforge.fml.server.ServerLifecycleHooks;
@@ -31,62 +30,59 @@ public class ShowStatsProcedureProcedure {
 			if (!world.func_201670_d()) {
 				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
 				if (mcserv != null)
-					mcserv.func_184103_al()
-							.func_232641_a_(new StringTextComponent("Spell D/F Cooldown: "
+					entity.func_145747_a(new StringTextComponent("Spell D/F Cooldown: "
 									+ ((LotModVariables.PlayerVariables) entity
 											.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new LotModVariables.PlayerVariables())).SummonerSpellDTimer + " / "
 									+ ((LotModVariables.PlayerVariables) entity
 											.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new LotModVariables.PlayerVariables())).SummonerSpellFTimer),
-									ChatType.SYSTEM, Util.field_240973_b_);
+									Util.field_240973_b_);
 			}
 			if (!world.func_201670_d()) {
 				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
 				if (mcserv != null)
-					mcserv.func_184103_al()
-							.func_232641_a_(
+					entity.func_145747_a(
 									new StringTextComponent("MejaiStacks: " + ((LotModVariables.PlayerVariables) entity
 											.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new LotModVariables.PlayerVariables())).MejaiStacks),
-									ChatType.SYSTEM, Util.field_240973_b_);
+									Util.field_240973_b_);
 			}
 			if (!world.func_201670_d()) {
 				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
 				if (mcserv != null)
-					mcserv.func_184103_al()
-							.func_232641_a_(
+					entity.func_145747_a(
 									new StringTextComponent("GATimer: " + ((LotModVariables.PlayerVariables) entity
 											.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new LotModVariables.PlayerVariables())).GATimer),
-									ChatType.SYSTEM, Util.field_240973_b_);
+									Util.field_240973_b_);
 			}
 			if (!world.func_201670_d()) {
 				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
 				if (mcserv != null)
-					mcserv.func_184103_al().func_232641_a_(new StringTextComponent("ShieldbowTimer: "
+					entity.func_145747_a(new StringTextComponent("ShieldbowTimer: "
 							+ ((LotModVariables.PlayerVariables) entity
 									.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new LotModVariables.PlayerVariables())).ShieldbowTimer),
-							ChatType.SYSTEM, Util.field_240973_b_);
+							Util.field_240973_b_);
 			}
 			if (!world.func_201670_d()) {
 				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
 				if (mcserv != null)
-					mcserv.func_184103_al().func_232641_a_(
+					entity.func_145747_a(
 							new StringTextComponent("IsDead: " + ((LotModVariables.PlayerVariables) entity
 									.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new LotModVariables.PlayerVariables())).IsDead),
-							ChatType.SYSTEM, Util.field_240973_b_);
+							Util.field_240973_b_);
 			}
 			if (!world.func_201670_d()) {
 				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
 				if (mcserv != null)
-					mcserv.func_184103_al().func_232641_a_(new StringTextComponent("TargetSpellActive: "
+					entity.func_145747_a(new StringTextComponent("TargetSpellActive: "
 							+ ((LotModVariables.PlayerVariables) entity
 									.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new LotModVariables.PlayerVariables())).TargetSpellActive),
-							ChatType.SYSTEM, Util.field_240973_b_);
+							Util.field_240973_b_);
 			}
 		}
 	}

@@ -3,6 +3,7 @@ package net.minecraft.entity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
@@ -10,6 +11,7 @@ import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
 import net.minecraftforge.fml.network.NetworkHooks;
@@ -28,6 +30,8 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		this.field_70170_p = world;
 		gatherCapabilities(Entity.class, this);
 	}
+
+	public void func_145747_a(ITextComponent text, UUID sender) {}
 
 	public double func_226277_ct_() { return posX; }
 

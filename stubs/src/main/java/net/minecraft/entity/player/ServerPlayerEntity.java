@@ -9,7 +9,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.command.CommandSource;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.text.ChatType;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.server.ServerWorld;
 
@@ -29,7 +28,8 @@ public class ServerPlayerEntity extends PlayerEntity {
 	@Override
 	public void func_146105_b(ITextComponent text, boolean actionBar) { (actionBar ? this.actionBar : chat).add(text); }
 
-	public void func_241151_a_(ITextComponent text, ChatType type, UUID sender) { func_146105_b(text, type == ChatType.GAME_INFO); }
+	@Override
+	public void func_145747_a(ITextComponent text, UUID sender) { func_146105_b(text, false); }
 
 	@Override
 	public void func_71053_j() {

@@ -3,15 +3,12 @@ package net.minecraft.server.management;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.text.ChatType;
-import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
@@ -24,11 +21,6 @@ public class PlayerList {
 	public PlayerList(MinecraftServer server) { this.server = server; }
 
 	public List<ServerPlayerEntity> func_181057_v() { return players; }
-
-	public void func_232641_a_(ITextComponent message, ChatType type, UUID sender) {
-		for (ServerPlayerEntity player : players)
-			player.func_241151_a_(message, type, sender);
-	}
 
 	// a player joins: the first one is the player of the stand-in's client, which gets a client world and player
 	public ServerPlayerEntity join() {
