@@ -6,11 +6,9 @@ import mc.sayda.lot.LotMod;
 import mc.sayda.lot.LotModVariables;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.Util;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.IWorld;
-import net.minecraftforge.fml.server.ServerLifecycleHooks;
 
 public class ShowStatsProcedureProcedure {
 	public static void executeProcedure(Map<String, Object> dependencies) {
@@ -28,61 +26,49 @@ public class ShowStatsProcedureProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity.func_225608_bj_()) {
 			if (!world.func_201670_d()) {
-				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
-				if (mcserv != null)
-					entity.func_145747_a(new StringTextComponent("Spell D/F Cooldown: "
-									+ ((LotModVariables.PlayerVariables) entity
-											.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.orElse(new LotModVariables.PlayerVariables())).SummonerSpellDTimer + " / "
-									+ ((LotModVariables.PlayerVariables) entity
-											.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.orElse(new LotModVariables.PlayerVariables())).SummonerSpellFTimer),
-									Util.field_240973_b_);
+				entity.func_145747_a(new StringTextComponent("Spell D/F Cooldown: "
+								+ (entity
+										.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new LotModVariables.PlayerVariables())).SummonerSpellDTimer + " / "
+								+ (entity
+										.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new LotModVariables.PlayerVariables())).SummonerSpellFTimer),
+								Util.field_240973_b_);
 			}
 			if (!world.func_201670_d()) {
-				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
-				if (mcserv != null)
-					entity.func_145747_a(
-									new StringTextComponent("MejaiStacks: " + ((LotModVariables.PlayerVariables) entity
-											.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.orElse(new LotModVariables.PlayerVariables())).MejaiStacks),
-									Util.field_240973_b_);
+				entity.func_145747_a(
+								new StringTextComponent("MejaiStacks: " + (entity
+										.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new LotModVariables.PlayerVariables())).MejaiStacks),
+								Util.field_240973_b_);
 			}
 			if (!world.func_201670_d()) {
-				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
-				if (mcserv != null)
-					entity.func_145747_a(
-									new StringTextComponent("GATimer: " + ((LotModVariables.PlayerVariables) entity
-											.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.orElse(new LotModVariables.PlayerVariables())).GATimer),
-									Util.field_240973_b_);
+				entity.func_145747_a(
+								new StringTextComponent("GATimer: " + (entity
+										.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new LotModVariables.PlayerVariables())).GATimer),
+								Util.field_240973_b_);
 			}
 			if (!world.func_201670_d()) {
-				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
-				if (mcserv != null)
-					entity.func_145747_a(new StringTextComponent("ShieldbowTimer: "
-							+ ((LotModVariables.PlayerVariables) entity
-									.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new LotModVariables.PlayerVariables())).ShieldbowTimer),
-							Util.field_240973_b_);
+				entity.func_145747_a(new StringTextComponent("ShieldbowTimer: "
+						+ (entity
+								.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new LotModVariables.PlayerVariables())).ShieldbowTimer),
+						Util.field_240973_b_);
 			}
 			if (!world.func_201670_d()) {
-				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
-				if (mcserv != null)
-					entity.func_145747_a(
-							new StringTextComponent("IsDead: " + ((LotModVariables.PlayerVariables) entity
-									.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new LotModVariables.PlayerVariables())).IsDead),
-							Util.field_240973_b_);
+				entity.func_145747_a(
+						new StringTextComponent("IsDead: " + (entity
+								.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new LotModVariables.PlayerVariables())).IsDead),
+						Util.field_240973_b_);
 			}
 			if (!world.func_201670_d()) {
-				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
-				if (mcserv != null)
-					entity.func_145747_a(new StringTextComponent("TargetSpellActive: "
-							+ ((LotModVariables.PlayerVariables) entity
-									.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new LotModVariables.PlayerVariables())).TargetSpellActive),
-							Util.field_240973_b_);
+				entity.func_145747_a(new StringTextComponent("TargetSpellActive: "
+						+ (entity
+								.getCapability(LotModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new LotModVariables.PlayerVariables())).TargetSpellActive),
+						Util.field_240973_b_);
 			}
 		}
 	}
